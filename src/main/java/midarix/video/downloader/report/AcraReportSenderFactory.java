@@ -1,0 +1,17 @@
+package midarix.video.downloader.report;
+
+import android.content.Context;
+
+import org.acra.config.ACRAConfiguration;
+import org.acra.sender.ReportSender;
+import org.acra.sender.ReportSenderFactory;
+
+/**
+ * Every call returns a new sender; the context and config arguments are not used.
+ */
+public class AcraReportSenderFactory implements ReportSenderFactory{
+    @Override
+    public ReportSender create(Context context, ACRAConfiguration config) {
+        return new AcraReportSender();
+    }
+}
