@@ -1,0 +1,4 @@
+// Stand-in for the CloudTech (Yeahmobi) SDK (see README): only the members the app calls.
+package com.cloudtech.ads.vo;
+
+public class AdsNativeVO {}

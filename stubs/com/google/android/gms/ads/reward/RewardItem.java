@@ -1,0 +1,4 @@
+// Stand-in for the AdMob SDK (see README): only the members the app calls.
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {}
