@@ -407,8 +407,8 @@ public class AdsUtils {
         // Only the load failure is overridden. It moves on to Yeahmobi, then Mobvista. If neither
         // is enabled, loading stops.
         mRewardedVideoAd.setRewardedVideoAdListener(new RewardedCallBack(){
-            public void onRewardedVideoAdFailedToLoad(int i) {
-                Log.e("json","onRewardedVideoAdFailedToLoad " + i);
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
+                Log.e("json","onRewardedVideoAdFailedToLoad " + errorCode);
                 if(checkData.yeahmobiRewarded)
                     loadYeahmobiRewarded(activity);
                 else if(checkData.mobvistaRewarded)
@@ -443,8 +443,8 @@ public class AdsUtils {
         mobvistaRewarded = new MVRewardVideoHandler(activity,activity.getString(R.string.mobvistaRewarded));
         mobvistaRewarded.setRewardVideoListener(new RewardedCallBack(){
             // Restarts the whole rewarded chain from its first enabled network.
-            public void onVideoLoadFail(String s) {
-                Log.e("json","onVideoLoadFail Mobvista "+ s.toString());
+            public void onVideoLoadFail(String errorMsg) {
+                Log.e("json","onVideoLoadFail Mobvista "+ errorMsg.toString());
                 loadRewardedAd(activity);
             }
         });

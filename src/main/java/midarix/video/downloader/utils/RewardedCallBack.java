@@ -39,8 +39,8 @@ public class RewardedCallBack extends VideoAdListener implements RewardedVideoAd
         Log.e("json","onRewardedVideoAdLeftApplication");
     }
 
-    public void onRewardedVideoAdFailedToLoad(int i) {
-        Log.e("json","onRewardedVideoAdFailedToLoad "+ i);
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
+        Log.e("json","onRewardedVideoAdFailedToLoad "+ errorCode);
     }
 
     public void onRewardedVideoCompleted() {
@@ -84,13 +84,13 @@ public class RewardedCallBack extends VideoAdListener implements RewardedVideoAd
     }
 
     @Override
-    public void onVideoLoadFail(String s) {
-        Log.e("json","onVideoLoadFail "+ s);
+    public void onVideoLoadFail(String errorMsg) {
+        Log.e("json","onVideoLoadFail "+ errorMsg);
     }
 
     @Override
-    public void onShowFail(String s) {
-        Log.e("json","onShowFail="+ s);
+    public void onShowFail(String errorMsg) {
+        Log.e("json","onShowFail="+ errorMsg);
     }
 
     @Override
